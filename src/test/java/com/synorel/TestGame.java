@@ -54,7 +54,10 @@ final class TestGame {
         view.setOnTouchListener((v, event) -> touched[0] = true);
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        activity.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
         return touched[0];
     }
 

@@ -231,6 +231,10 @@ public final class SceneManager {
                 // group or a changed region list leads to the full rebuild of gameAtlas4 further
                 // down.
                 boolean loadRegions = true;
+                // The game file names carry no folder, so this call must come before them. It runs
+                // on every load, since regions 59 and 60 and the group's regions are made on every
+                // load, after showLevelSelect may have set its own folder.
+                org.andengine.opengl.c.a.a.b.a("gfx/game/");
                 // The shared game atlases are built only once and reloaded afterwards
                 if (gameContext.gameAtlas1 == null
                         && gameContext.gameAtlas2 == null
@@ -261,8 +265,6 @@ public final class SceneManager {
                     gameContext.gameAtlas11 = new c(gameContext.activity
                             .k(), 256, 512, f.i);
 
-                    // The game file names carry no folder, so this call must come before them.
-                    org.andengine.opengl.c.a.a.b.a("gfx/game/");
                     gameContext.gameRegion1 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas1,
                             gameContext.activity, "toby_adventure45.png", 6, 1);
