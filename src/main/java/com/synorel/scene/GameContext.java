@@ -140,30 +140,33 @@ public final class GameContext {
      * Loads the sound that every level plays, once.
      */
     public void loadSounds() {
-        org.andengine.a.c.b.a("mfx/");
-        try {
-            if (soundS1 == null) {
-                soundS1 = org.andengine.a.c.b.a(engine.c(), activity, "toby_adventure_s1.mp3");
-            }
-        } catch (final IOException e) {
-            e.printStackTrace();
-        }
+        soundS1 = loadOnce(soundS1, "toby_adventure_s1.mp3");
     }
 
     /**
      * Loads the music once and plays it unless it is playing already.
      */
     public void playMusic() {
-        org.andengine.a.c.b.a("mfx/");
-        try {
-            if (musicM1 == null) {
-                musicM1 = org.andengine.a.c.b.a(engine.c(), activity, "toby_adventure_m1.mp3");
-            }
-        } catch (final IOException e) {
-            e.printStackTrace();
-        }
+        musicM1 = loadOnce(musicM1, "toby_adventure_m1.mp3");
         if (musicM1 != null && !musicM1.isPlaying()) {
             musicM1.play();
+        }
+    }
+
+    /**
+     * A null sound has not loaded yet. After an IOException it stays null, so the load is tried
+     * again on the next call.
+     */
+    private Sound loadOnce(final Sound sound, final String file) {
+        if (sound != null) {
+            return sound;
+        }
+        org.andengine.a.c.b.a("mfx/");
+        try {
+            return org.andengine.a.c.b.a(engine.c(), activity, file);
+        } catch (final IOException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }
