@@ -27,7 +27,8 @@ public class ResumeFromPauseTest {
         sceneManager.showLevelSelect(TestGame.engine());
         TestGame.passTime();
         assertFalse(gameContext.pauseAtlas1.isLoaded());
-        assertFalse(TestGame.touchGetsThrough(activity));
+        // As a pause screen would, input is turned off while the game is paused.
+        activity.setInputEnabled(false);
 
         sceneManager.resumeFromPause(TestGame.engine());
         assertSame(sceneManager.startScene, TestGame.onScreen());

@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShowLevelSelectTest {
     @Test
-    public void buildsTheAtlasOnceAndShowsANewSceneEachVisitWithInputOff() throws Exception {
+    public void buildsTheAtlasOnceAndShowsANewSceneEachVisitWithInputOn() throws Exception {
         final GameActivity activity = TestGame.start();
         final SceneManager sceneManager = SceneManager.getInstance();
         final GameContext gameContext = GameContext.getInstance();
 
+        activity.setInputEnabled(false);
         sceneManager.showLevelSelect(TestGame.engine());
         assertSame(sceneManager.startScene, TestGame.onScreen());
         TestGame.passTime();
@@ -40,7 +41,7 @@ public class ShowLevelSelectTest {
         }
         assertTrue(atlas.isLoaded());
         assertFalse(TestGame.engineLoggedError());
-        assertFalse(TestGame.touchGetsThrough(activity));
+        assertTrue("a level can be chosen", TestGame.touchGetsThrough(activity));
         final Scene firstScene = (Scene) TestGame.onScreen();
         assertTrue(firstScene instanceof LevelSelectScene);
         assertEquals(SceneManager.Mode.MODE_TWO, firstScene.getType());

@@ -101,7 +101,7 @@ public final class SceneManager {
                             gameContext.activity, "toby_adventure16.png");
 
                     // If the call below throws, the exception goes no further than the handler, so
-                    // input is still disabled and the scene is still switched.
+                    // input is still turned on and the scene is still switched.
                     try {
                         gameContext.levelSelectAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 1));
                         gameContext.levelSelectAtlas.f();
@@ -112,9 +112,8 @@ public final class SceneManager {
                     GameContext.getInstance().levelSelectAtlas.f();
                 }
 
-                // Input stays off once the level select scene is shown. Within this class, only
-                // resumeFromPause turns it back on.
-                GameContext.getInstance().activity.setInputEnabled(false);
+                // Input is on once the level select scene is shown, so that a level can be chosen.
+                GameContext.getInstance().activity.setInputEnabled(true);
 
                 // A fresh scene is built on every visit, even when the atlas is reused.
                 levelSelectScene = new LevelSelectScene();
@@ -721,8 +720,7 @@ public final class SceneManager {
                 gameContext.pauseAtlas1.f();
                 gameContext.pauseAtlas2.f();
 
-                // Input comes back on before the previous scene is restored. This undoes the
-                // setInputEnabled(false) in showLevelSelect.
+                // Input comes back on before the previous scene is restored.
                 GameContext.getInstance().activity.setInputEnabled(true);
 
                 // Restores the saved scene object itself, so currentSceneType becomes that scene's
