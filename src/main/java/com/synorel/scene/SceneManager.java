@@ -224,7 +224,6 @@ public final class SceneManager {
 
                 final GameContext gameContext = GameContext
                         .getInstance();
-                final int levelNumber = level;
 
                 // Starts true, and every branch that keeps the current group resets it. Only a new
                 // group or a changed region list leads to the full rebuild of gameAtlas4 further
@@ -485,15 +484,15 @@ public final class SceneManager {
                 // The region depends on the level range: up to 80 and above 100 share the same
                 // file, and 81–100 uses another. Zero and negative numbers fall in the first
                 // branch.
-                if (levelNumber <= 80) {
+                if (level <= 80) {
                     gameContext.gameRegion59 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas10,
                             gameContext.activity, "toby_adventure42.png", 1, 1);
-                } else if (levelNumber > 80 && levelNumber <= 100) {
+                } else if (level > 80 && level <= 100) {
                     gameContext.gameRegion59 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas10,
                             gameContext.activity, "toby_adventure89.png", 1, 1);
-                } else if (levelNumber > 100) {
+                } else if (level > 100) {
                     gameContext.gameRegion59 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas10,
                             gameContext.activity, "toby_adventure42.png", 1, 1);
@@ -511,27 +510,27 @@ public final class SceneManager {
                 // Ranges are 20 levels wide: ≤20, 21–40, 41–60, 61–80, 81–100 and >100. So level
                 // 45 picks the file for 41–60. Unlike region59, the range above 100 gets its own
                 // file.
-                if (levelNumber <= 20) {
+                if (level <= 20) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure22.png", 5, 2);
-                } else if (levelNumber > 20 && levelNumber <= 40) {
+                } else if (level > 20 && level <= 40) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure27.png", 4, 2);
-                } else if (levelNumber > 40 && levelNumber <= 60) {
+                } else if (level > 40 && level <= 60) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure23.png", 4, 2);
-                } else if (levelNumber > 60 && levelNumber <= 80) {
+                } else if (level > 60 && level <= 80) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure35.png", 4, 4);
-                } else if (levelNumber > 80 && levelNumber <= 100) {
+                } else if (level > 80 && level <= 100) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure33.png", 4, 4);
-                } else if (levelNumber > 100) {
+                } else if (level > 100) {
                     gameContext.gameRegion60 = org.andengine.opengl.c.a.a.b.a(
                             gameContext.gameAtlas6,
                             gameContext.activity, "toby_adventure30.png", 4, 4);
@@ -547,7 +546,7 @@ public final class SceneManager {
                 }
 
                 // The region group's atlas is rebuilt only when the group changes
-                if (levelNumber % 10 == 0) {
+                if (level % 10 == 0) {
                     // Every multiple of ten lands here before the range checks below, and so does
                     // 0, since 0 % 10 == 0. That means 20, 40 … 120 all use group 7: level 20 gets
                     // group 7, while level 19 gets group 1. The group numbers in use are 1, 2, 4,
@@ -569,7 +568,7 @@ public final class SceneManager {
                         // gameAtlas4 further down.
                         loadRegions = false;
                     }
-                } else if (levelNumber <= 20) {
+                } else if (level <= 20) {
                     if (gameContext.currentRegionGroup != 1) {
                         gameContext.gameRegionList.clear();
 
@@ -583,7 +582,7 @@ public final class SceneManager {
                     } else {
                         loadRegions = false;
                     }
-                } else if (levelNumber > 20 && levelNumber <= 40) {
+                } else if (level > 20 && level <= 40) {
                     if (gameContext.currentRegionGroup != 2) {
                         gameContext.gameRegionList.clear();
 
@@ -597,7 +596,7 @@ public final class SceneManager {
                     } else {
                         loadRegions = false;
                     }
-                } else if (levelNumber > 40 && levelNumber <= 60) {
+                } else if (level > 40 && level <= 60) {
                     if (gameContext.currentRegionGroup != 4) {
                         gameContext.gameRegionList.clear();
 
@@ -611,7 +610,7 @@ public final class SceneManager {
                     } else {
                         loadRegions = false;
                     }
-                } else if (levelNumber > 60 && levelNumber <= 80) {
+                } else if (level > 60 && level <= 80) {
                     if (gameContext.currentRegionGroup != 5) {
                         gameContext.gameRegionList.clear();
 
@@ -632,7 +631,7 @@ public final class SceneManager {
                     } else {
                         loadRegions = false;
                     }
-                } else if (levelNumber > 80 && levelNumber <= 100) {
+                } else if (level > 80 && level <= 100) {
                     if (gameContext.currentRegionGroup != 6) {
                         gameContext.gameRegionList.clear();
 
@@ -646,7 +645,7 @@ public final class SceneManager {
                     } else {
                         loadRegions = false;
                     }
-                } else if (levelNumber > 100 && levelNumber <= 120) {
+                } else if (level > 100 && level <= 120) {
                     if (gameContext.currentRegionGroup != 8) {
                         gameContext.gameRegionList.clear();
 
@@ -680,7 +679,6 @@ public final class SceneManager {
                     gameContext.gameAtlas4.f();
                 }
 
-                // Passes the original level rather than levelNumber. Both hold the same value.
                 levelScene = new LevelScene(level);
                 setScene(levelScene);
             }
